@@ -23,7 +23,7 @@ public class ReportWebServiceV2_Service
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("https://reports.example/ReportWebServiceV2/ReportWebServiceV2?wsdl");
+            url = new URL(System.getProperty("ws.wsdlLocation", "https://reports.example/ReportWebServiceV2/ReportWebServiceV2?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
