@@ -83,9 +83,10 @@ public class App {
             System.out.println(ret);
 
             // Read the file in.
-            FileInputStream inputStream = new FileInputStream(fileName);
-            String everything = IOUtils.toString(inputStream);
-            inputStream.close();
+            String everything;
+            try (FileInputStream inputStream = new FileInputStream(fileName)) {
+                everything = IOUtils.toString(inputStream);
+            }
 
             startFrame.add(new java.awt.Label("Please wait for upload to complete...."));
             startFrame.pack();
@@ -119,7 +120,7 @@ public class App {
         try {
             ret = upload(jsonFile);
         } catch (Exception e) {
-            if (e.getMessage().equals("javax.ws.rs.NotAuthorizedException: HTTP 401 Unauthorized")) {
+            if ("javax.ws.rs.NotAuthorizedException: HTTP 401 Unauthorized".equals(e.getMessage())) {
                 deleteFile(FILE_NAME);      // Might have been signing in with invalid password.
                 return loginAndUpload(jsonFile);
             } else throw e;   
@@ -190,15 +191,16 @@ public class App {
     private static void saveLogin() throws Exception {
         if (!keepMeSignedIn) return;
 
-        FileWriter writer = null;
+        try (FileWriter writer = new FileWriter(FILE_NAME)) {
+            writer.append(username).append(NAME_SEPARATOR).append(password);
+        }
 
-        
-        writer = new FileWriter(FILE_NAME);
-        writer.append(username).append(NAME_SEPARATOR).append(password);
-        writer.close();
-
-        Process p = Runtime.getRuntime().exec("attrib +H " + FILE_NAME); 
-        p.waitFor(); 
+        try {
+            Process p = Runtime.getRuntime().exec("attrib +H " + FILE_NAME); 
+            p.waitFor(); 
+        } catch (IOException e) {
+            // No attrib command outside Windows: the file stays visible.
+        }
     }
 
     // Load the username, password from file.
@@ -207,9 +209,10 @@ public class App {
         boolean retLoadOk = false;
         try {
 
-            FileInputStream inputStream = new FileInputStream(FILE_NAME);
-            String usernamePassword = IOUtils.toString(inputStream);
-            inputStream.close();
+            String usernamePassword;
+            try (FileInputStream inputStream = new FileInputStream(FILE_NAME)) {
+                usernamePassword = IOUtils.toString(inputStream);
+            }
 
  
             int separatorIndex = usernamePassword.indexOf(NAME_SEPARATOR);
