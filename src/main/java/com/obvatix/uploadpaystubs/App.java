@@ -33,7 +33,7 @@ public class App {
     private static String password;
     private static boolean keepMeSignedIn;
 
-    private static final String  FILE_NAME = ".enetsl";
+    private static final String  LOGIN_FILE_NAME = ".enetsl";
     private static final String  NAME_SEPARATOR = "=";
 
     /**
@@ -121,7 +121,7 @@ public class App {
             ret = upload(jsonFile);
         } catch (Exception e) {
             if ("javax.ws.rs.NotAuthorizedException: HTTP 401 Unauthorized".equals(e.getMessage())) {
-                deleteFile(FILE_NAME);      // Might have been signing in with invalid password.
+                deleteFile(LOGIN_FILE_NAME);      // Might have been signing in with invalid password.
                 return loginAndUpload(jsonFile);
             } else throw e;   
         }
@@ -191,12 +191,12 @@ public class App {
     private static void saveLogin() throws Exception {
         if (!keepMeSignedIn) return;
 
-        try (FileWriter writer = new FileWriter(FILE_NAME)) {
+        try (FileWriter writer = new FileWriter(LOGIN_FILE_NAME)) {
             writer.append(username).append(NAME_SEPARATOR).append(password);
         }
 
         try {
-            Process p = Runtime.getRuntime().exec("attrib +H " + FILE_NAME); 
+            Process p = Runtime.getRuntime().exec("attrib +H " + LOGIN_FILE_NAME); 
             p.waitFor(); 
         } catch (IOException e) {
             // No attrib command outside Windows: the file stays visible.
@@ -210,7 +210,7 @@ public class App {
         try {
 
             String usernamePassword;
-            try (FileInputStream inputStream = new FileInputStream(FILE_NAME)) {
+            try (FileInputStream inputStream = new FileInputStream(LOGIN_FILE_NAME)) {
                 usernamePassword = IOUtils.toString(inputStream);
             }
 
